@@ -112,10 +112,7 @@ public class group extends Panel
    */
   public void setNativeFormat()
   {
-    markObj.removeAllElements();
-    cornerList.removeAllElements();
-    bondList.removeAllElements();
-    surfaceList.removeAllElements();
+    clearModel();
     int n = (int) scanDouble();
     for (int i = 0; i < n; i++) addCorner(new corner(scanDouble(), scanDouble(), scanDouble()));
     n = (int) scanDouble();
@@ -127,6 +124,17 @@ public class group extends Panel
       for (int j = 0; j < c.length; j++) c[j] = cornerAt(scanDouble());
       addSurface(c);
     }
+  }
+
+  /**
+   * Removes all corners, bonds, surfaces and marks, as a new load of a model needs.
+   */
+  public void clearModel()
+  {
+    markObj.removeAllElements();
+    cornerList.removeAllElements();
+    bondList.removeAllElements();
+    surfaceList.removeAllElements();
   }
 
   private corner cornerAt(double i)
@@ -161,7 +169,7 @@ public class group extends Panel
   }
 
   /**
-   * Moves every corner by the pull of its bonds, then redraws.
+   * Moves every corner by the mean pull of its bonds, then redraws.
    */
   public void update()
   {
@@ -169,6 +177,7 @@ public class group extends Panel
     for (int i = 0; i < bondList.size(); i++) ((bond) bondList.elementAt(i)).computeForces();
     for (int i = 0; i < cornerList.size(); i++)
     { corner c = (corner) cornerList.elementAt(i);
+      if (c.bonds.size() > 0) c.normForce();
       c.setPos(vec.sum(c.x, c.f));
     }
     draw(false);

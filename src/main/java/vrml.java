@@ -34,11 +34,12 @@ public class vrml
   }
 
   /**
-   * The points of the last coordNode read are the corners that face and line sets index; in VRML
-   * 2.0 that node stands inside the set, before or after its coordIndex.
+   * Replaces the model. The points of the last coordNode read are the corners that face and line
+   * sets index; in VRML 2.0 that node stands inside the set, before or after its coordIndex.
    */
   private void read(BufferedReader in, String coordNode) throws IOException
   {
+    model.clearModel();
     StringBuffer text = new StringBuffer();
     for (String line = in.readLine(); line != null; line = in.readLine()) text.append(line).append('\n');
     Matcher m = token.matcher(text);

@@ -45,6 +45,20 @@ class GroupTest extends ViewerFixture {
     }
 
     @Test
+    void rigidModelSettlesAndLooseCornerStays() throws Exception {
+        panel.setTurn(false);
+        load("tetra.txt", "5  1 0 0  -1 0 0  0 1.5 0  0 0.5 1.2  3 3 3\n"
+            + "6  0 1 2.0  1 2 2.0  2 0 2.0  3 0 1.8  3 1 1.8  3 2 1.6\n");
+        onEdt(() -> { for (int i = 0; i < 100; i++) model.update(); });
+        for (Object o : model.bondList) {
+            bond b = (bond) o;
+            assertEquals(b.nominal_length, vec.length(vec.sub(b.c1.x, b.c2.x)), 1e-4);
+            assertTrue(b.lengthOK);
+        }
+        assertArrayEquals(new double[] {3, 3, 3}, corner(4).x);
+    }
+
+    @Test
     void scansSurfacesOfClosedSkins() throws Exception {
         panel.setScanSurfaces(true);
         load("tetra.txt", "4  1 1 1  1 -1 -1  -1 1 -1  -1 -1 1\n6  0 1 2.8284  0 2 2.8284  0 3 2.8284  1 2 2.8284  1 3 2.8284  2 3 2.8284\n");

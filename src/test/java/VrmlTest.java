@@ -21,18 +21,31 @@ class VrmlTest extends ViewerFixture {
         }
     }
 
-    @Test
-    void readsVrml2FaceSetAndLineSet() throws Exception {
-        load("shapes.wrl", "#VRML V2.0 utf8\nTransform { children [\n"
+    static final String SHAPES = "#VRML V2.0 utf8\nTransform { children [\n"
             + " Shape { appearance Appearance { material Material { } }\n"
             + "  geometry IndexedFaceSet { coordIndex [ 0 1 2 -1 ]\n"
             + "   texCoord TextureCoordinate { point [ 0 0, 1 0, 1 1 ] }\n"
             + "   coord DEF P Coordinate { point [ 0 0 0, 1 0 0, 0 1 0 ] } } }\n"
             + " Shape { geometry IndexedLineSet { coord Coordinate { point [ 0 0 2, 1 0 2, 1 1 2, 0 1 2 ] }\n"
-            + "   coordIndex [ 0 1 2 3 ] } }\n] }\n");
+            + "   coordIndex [ 0 1 2 3 ] } }\n] }\n";
+
+    @Test
+    void readsVrml2FaceSetAndLineSet() throws Exception {
+        load("shapes.wrl", SHAPES);
         assertEquals(7, model.cornerList.size());
         assertEquals(6, model.bondList.size());
         assertEquals(1, model.surfaceList.size());
         assertEquals("2 1 0 ", ((surface) model.surfaceList.elementAt(0)).repr());
+    }
+
+    @Test
+    void vrmlLoadReplacesPreviousModel() throws Exception {
+        load("cube.txt", CUBE);
+        model.markObj.add(corner(0));
+        load("shapes.wrl", SHAPES);
+        assertEquals(7, model.cornerList.size());
+        assertEquals(6, model.bondList.size());
+        assertEquals(1, model.surfaceList.size());
+        assertTrue(model.markObj.cornerList.isEmpty());
     }
 }
