@@ -17,9 +17,7 @@ class GroupTest extends ViewerFixture {
     @Test
     void readsModelFileThatReprWritesBack() throws Exception {
         load("model.txt", TRIANGLE);
-        assertEquals(3, model.cornerList.size());
-        assertEquals(3, model.bondList.size());
-        assertEquals(1, model.surfaceList.size());
+        assertCounts(3, 3, 1);
         assertEquals("2.5", ((bond) model.bondList.elementAt(1)).getNominalLength());
         StringBuilder s = new StringBuilder("3\n");
         for (Object c : model.cornerList) s.append(((corner) c).repr()).append('\n');

@@ -1,3 +1,5 @@
+import static org.junit.jupiter.api.Assertions.assertArrayEquals;
+
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.event.KeyEvent;
@@ -62,6 +64,11 @@ abstract class ViewerFixture {
         BufferedImage img = new BufferedImage(model.getWidth(), model.getHeight(), BufferedImage.TYPE_INT_RGB);
         onEdt(() -> { model.update(); model.paint(img.getGraphics()); });
         return img;
+    }
+
+    void assertCounts(int corners, int bonds, int surfaces) {
+        assertArrayEquals(new int[] {corners, bonds, surfaces},
+            new int[] {model.cornerList.size(), model.bondList.size(), model.surfaceList.size()});
     }
 
     double[] screen(corner c) {

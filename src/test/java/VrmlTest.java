@@ -10,9 +10,7 @@ class VrmlTest extends ViewerFixture {
             + " DEF C Coordinate3 { point [ 0 0 0, 1 0 0, 1 1 0, 0 1 0, 0 0 1, 1 0 1, 1 1 1, 0 1 1 ] }\n"
             + " IndexedFaceSet { coordIndex [ 0 3 2 1 -1, 4 5 6 7 -1, 0 1 5 4 -1,\n"
             + "   1 2 6 5 -1, 2 3 7 6 -1, 3 0 4 7 -1 ] }\n}\n");
-        assertEquals(8, model.cornerList.size());
-        assertEquals(12, model.bondList.size());
-        assertEquals(6, model.surfaceList.size());
+        assertCounts(8, 12, 6);
         for (Object o : model.surfaceList) {
             surface s = (surface) o;
             String before = s.repr();
@@ -32,9 +30,7 @@ class VrmlTest extends ViewerFixture {
     @Test
     void readsVrml2FaceSetAndLineSet() throws Exception {
         load("shapes.wrl", SHAPES);
-        assertEquals(7, model.cornerList.size());
-        assertEquals(6, model.bondList.size());
-        assertEquals(1, model.surfaceList.size());
+        assertCounts(7, 6, 1);
         assertEquals("2 1 0 ", ((surface) model.surfaceList.elementAt(0)).repr());
     }
 
@@ -43,9 +39,7 @@ class VrmlTest extends ViewerFixture {
         load("cube.txt", CUBE);
         model.markObj.add(corner(0));
         load("shapes.wrl", SHAPES);
-        assertEquals(7, model.cornerList.size());
-        assertEquals(6, model.bondList.size());
-        assertEquals(1, model.surfaceList.size());
+        assertCounts(7, 6, 1);
         assertTrue(model.markObj.cornerList.isEmpty());
     }
 }
