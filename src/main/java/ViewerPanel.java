@@ -2,6 +2,7 @@ import java.awt.BorderLayout;
 import java.awt.Checkbox;
 import java.awt.Color;
 import java.awt.FlowLayout;
+import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.Insets;
@@ -125,10 +126,9 @@ public class  ViewerPanel extends Panel
    */
   private void readModel(URL DocumentBase, String modelName)
   {
-    try
+    try (BufferedReader fin=new BufferedReader(
+            new InputStreamReader(new URL(DocumentBase, modelName).openStream())))
     {
-      BufferedReader fin=new BufferedReader(
-            new InputStreamReader(new URL(DocumentBase, modelName).openStream()));
       String line;
 
       // Cleared so native text is not appended to a previous load.
@@ -404,6 +404,8 @@ public class  ViewerPanel extends Panel
 
   private void cBondItemStateChanged(ItemEvent e) {//GEN-FIRST:event_cBondItemStateChanged
     model.showBonds = cBond.getState();
+    if (model.showSurfaces) BondStateSurface = model.showBonds;
+    else                    BondStateNoSurface = model.showBonds;
     checkState();
   }//GEN-LAST:event_cBondItemStateChanged
 
@@ -456,10 +458,12 @@ public class  ViewerPanel extends Panel
   private void timer1OnTime(ActionEvent ev) 
   {
     // No rotation while dragging, hidden, or while mypanel has no Graphics yet.
-    if (!MouseDragged && model.turn & model.isVisible()&
-     ((model.mypanel.getGraphics()!=null) 
+    Graphics pg;
+    if (!MouseDragged && model.turn && model.isVisible()&&
+     (((pg = model.mypanel.getGraphics())!=null) 
       ) )
     {
+      pg.dispose();
       model.v.rotate(model.turnSpeedX,model.turnSpeedY,model.turnSpeedZ);
       model.update();
     }

@@ -62,7 +62,7 @@ public class corner
   }
   
   public void normForce()
-  { if (bonds == null ) return;
+  { if (bonds == null || bonds.size() == 0) return;
     for (int i=0; i < 3;i++)
     { f[i]=f[i]/bonds.size();			
     }

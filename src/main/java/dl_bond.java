@@ -76,8 +76,8 @@ public class dl_bond extends dlentry{
             for(int i=0;i<3;i++) { y1[i]=x1[i]; y2[i]=x2[i]; d[i]=y1[i]-y2[i]; l+=d[i]*d[i]; }
             // Pulls each end inward by its corner radius so the line stops at the circle rim;
             // dividing by sqrt(l) turns the radius into a fraction of the segment.
-            r1/=Math.sqrt(l); for(int i=0;i<3;i++) y1[i]-=r1*d[i];
-            r2/=Math.sqrt(l); for(int i=0;i<3;i++) y2[i]+=r2*d[i];
+            for(int i=0;i<3;i++) y1[i]-=r1/Math.sqrt(l)*d[i];
+            for(int i=0;i<3;i++) y2[i]+=r2/Math.sqrt(l)*d[i];
 
             drawBondLine(g, c1, c1, gray, y1, y2); // in Linienfarbe
         }else{

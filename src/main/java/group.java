@@ -177,7 +177,7 @@ public class group extends Panel
     for (int i = 0; i < bondList.size(); i++) ((bond) bondList.elementAt(i)).computeForces();
     for (int i = 0; i < cornerList.size(); i++)
     { corner c = (corner) cornerList.elementAt(i);
-      if (c.bonds.size() > 0) c.normForce();
+      c.normForce();
       c.setPos(vec.sum(c.x, c.f));
     }
     draw(false);

@@ -1,6 +1,7 @@
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.awt.Color;
+import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
@@ -36,6 +37,21 @@ class ViewTest extends ViewerFixture {
             if (c.getRed() > c.getGreen() + 40 && c.getGreen() == c.getBlue()) reds.add(rgb);
         }
         assertTrue(reds.size() >= 2, reds.toString());
+    }
+
+    @Test
+    void bondWithCornersShownPaintsAlikeEachTime() throws Exception {
+        loadCube();
+        dl_bond entry = new dl_bond((bond) model.bondList.elementAt(0), model.v, model.gray, true);
+        int[][] pixels = new int[2][];
+        for (int i = 0; i < 2; i++) {
+            BufferedImage img = new BufferedImage(500, 400, BufferedImage.TYPE_INT_RGB);
+            Graphics g = img.getGraphics();
+            g.setClip(0, 0, 500, 400);
+            entry.paint(g);
+            pixels[i] = img.getRGB(0, 0, 500, 400, null, 0, 500);
+        }
+        assertArrayEquals(pixels[0], pixels[1]);
     }
 
     @Test
