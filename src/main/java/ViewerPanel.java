@@ -172,7 +172,7 @@ public class  ViewerPanel extends Panel
   
   public void setBkColor(Color c)
   { 
-    model.setBackground_2(c);
+    model.setBkColor(c);
     if (LoadComplete & !model.turn) model.update();
   }
   

@@ -33,7 +33,7 @@ public class group extends Panel
   public group()
   {
     markObj.setGroup(this, new dict());
-    setBackground_2(Color.white);
+    setBkColor(Color.white);
   }
 
   public void addCorner(corner c)
@@ -161,7 +161,7 @@ public class group extends Panel
     for (int i = 0; i < surfaceList.size(); i++) ((surface) surfaceList.elementAt(i)).MyColor = c;
   }
 
-  public void setBackground_2(Color c)
+  public void setBkColor(Color c)
   {
     setBackground(c);
     for (int i = 0; i < 16; i++)
