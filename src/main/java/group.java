@@ -164,7 +164,7 @@ public class group extends Panel
   public void setBkColor(Color c)
   {
     setBackground(c);
-    for (int i = 0; i < 16; i++)
+    for (int i = 0; i < gray.length; i++)
       gray[i] = new Color(c.getRed()*(15-i)/18, c.getGreen()*(15-i)/18, c.getBlue()*(15-i)/18);
   }
 
