@@ -188,9 +188,9 @@ public class  ViewerPanel extends Panel
   { 
     // Per-tick rotation: x=955 gives 1.0 per 60 ms tick. x feeds turnSpeedY and y feeds
     // turnSpeedX, the same swap as setStartAngle.
-    model.turnSpeedY=(double)x/955.0;
-    model.turnSpeedX=(double)y/955.0;	
-    model.turnSpeedZ=(double)z/955.0;
+    model.turnSpeedY=x/955.0;
+    model.turnSpeedX=y/955.0;	
+    model.turnSpeedZ=z/955.0;
   }
   
   public void setShift(int x, int y)

@@ -40,7 +40,7 @@ public class dl_surface extends dlentry{
         }
         zval=d[0][2];
         for(int i1=1;i1<nCorner;i1++) zval+=d[i1][2];
-        zval/=(double)nCorner;
+        zval/=nCorner;
         zval-=10; // damit diese Objekte weiter im Hintergrund liegen
     }
     private Color modifyColor(Color c,double d[][]){

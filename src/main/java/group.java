@@ -319,6 +319,6 @@ public class group extends Panel
       for (int j = 0; j < b.surfaces.size(); j++)
         if (((surface) b.surfaces.elementAt(j)).equals(c.length, c)) return;
     }
-    addSurface((corner[]) c.clone()).checkInOut(centre);
+    addSurface(c.clone()).checkInOut(centre);
   }
 }
