@@ -88,7 +88,6 @@ public class  ViewerPanel extends Panel
   
   public void initModel()
   {
-    group model=this.model;
     model.addCorner(new corner(1,0,0));
     model.addCorner(new corner(-1,0,0));
     model.addCorner(new corner(0,1,0));
