@@ -103,9 +103,9 @@ public final class markedObj {
 		cornerList.removeElement(c);
 	}
 
-	public void toggleMark(bond c){
-		if (c.marked)	remove(c);
-		else			add(c);
+	public void toggleMark(bond b){
+		if (b.marked)	remove(b);
+		else			add(b);
 	}
 
 	public void add(bond b){
@@ -118,9 +118,9 @@ public final class markedObj {
 		bondList.removeElement(b);
 	}
 
-	public void toggleMark(surface b){
-		if (b.marked)	remove(b);
-		else			add(b);
+	public void toggleMark(surface s){
+		if (s.marked)	remove(s);
+		else			add(s);
 	}
 
 	public void add(surface s){
