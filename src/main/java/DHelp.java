@@ -159,8 +159,7 @@ public class DHelp extends JFrame {
 		jTabbedPane1.setPreferredSize(new Dimension( 250, 215));
 		jTabbedPane1.setName("Markieren");
 		jTabbedPane1.setMinimumSize(new Dimension( 250, 215));
-		// Font style 0 is Font.PLAIN.
-		jTabbedPane1.setFont(new Font("Dialog", 0, 12));    
+		jTabbedPane1.setFont(new Font("Dialog", Font.PLAIN, 12));    
 		
 		// With a null layout every child is placed by setBounds in pixels. Rows are 40 px high,
 		// split by separators at y 25, 65, 105 and 145. Columns hold the key image at x 10, "+" at
@@ -168,7 +167,7 @@ public class DHelp extends JFrame {
 		jPanel1.setLayout(null);
 		
 		jLabel16.setText( dict.get( 17)+dict.get( 18));
-		jLabel16.setFont(new Font("Dialog", 0, 12));
+		jLabel16.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel1.add(jLabel16);
 		jLabel16.setBounds(10, 5, 240, 17);
 		
@@ -248,7 +247,7 @@ public class DHelp extends JFrame {
 		jPanel2.setLayout(null);
 		
 		jLabel28.setText( dict.get( 17)+dict.get( 19)+dict.get( 3) +":");
-		jLabel28.setFont(new Font("Dialog", 0, 12));
+		jLabel28.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel2.add(jLabel28);
 		jLabel28.setBounds(10, 5, 240, 17);		
 		
@@ -372,7 +371,7 @@ public class DHelp extends JFrame {
 		jLabel5.setBounds(170, 160, 170, 17);
 		
 		jLabel61.setText(dict.get( 17) + dict.get( 18));
-		jLabel61.setFont(new Font("Dialog", 0, 12));
+		jLabel61.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel3.add(jLabel61);
 		jLabel61.setBounds(10, 85, 240, 17);
 		
@@ -417,7 +416,7 @@ public class DHelp extends JFrame {
 		jLabel58.setBounds(170, 40, 170, 17);
 
 		jLabel64.setText(dict.get( 17)+dict.get( 19)+dict.get( 3) +", "+dict.get( 5)+dict.get( 66)+dict.get( 7));
-		jLabel64.setFont(new Font("Dialog", 0, 12));
+		jLabel64.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel3.add(jLabel64);
 		jLabel64.setBounds(10, 5, 330, 17);
 
@@ -432,12 +431,12 @@ public class DHelp extends JFrame {
 		jLabel2.setBounds(70, 20, 10, 17);
 		
 		jLabel25.setText(dict.get( 16)+" "+ dict.get( 28));
-		jLabel25.setFont(new Font("Dialog", 0, 12));
+		jLabel25.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel25);
 		jLabel25.setBounds(120, 20, 220, 17);
 		
 		jLabel26.setText( dict.get( 14)+" "+ dict.get( 29));
-		jLabel26.setFont(new Font("Dialog", 0, 12));
+		jLabel26.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel26);
 		jLabel26.setBounds(120, 40, 220, 17);
 		
@@ -450,7 +449,7 @@ public class DHelp extends JFrame {
 		jLabel39.setBounds(70, 60, 10, 17);
 		
 		jLabel40.setText(dict.get(30));
-		jLabel40.setFont(new Font("Dialog", 0, 12));
+		jLabel40.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel40);
 		jLabel40.setBounds(120, 60, 220, 17);
 		
@@ -459,7 +458,7 @@ public class DHelp extends JFrame {
 		jLabel41.setBounds(70, 90, 10, 17);
 		
 		jLabel42.setText(dict.get(52));
-		jLabel42.setFont(new Font("Dialog", 0, 12));
+		jLabel42.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel42);
 		jLabel42.setBounds(120, 90, 220, 17);
 		
@@ -468,7 +467,7 @@ public class DHelp extends JFrame {
 		jLabel15.setBounds(70, 110, 10, 17);
 		
 		jLabel17.setText(dict.get(53));
-		jLabel17.setFont(new Font("Dialog", 0, 12));
+		jLabel17.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel17);
 		jLabel17.setBounds(120, 110, 220, 17);
 		
@@ -479,12 +478,12 @@ public class DHelp extends JFrame {
 		jLabel18.setBounds(70, 130, 10, 17);
 		
 		jLabel19.setText(dict.get( 54));
-		jLabel19.setFont(new Font("Dialog", 0, 12));
+		jLabel19.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel19);
 		jLabel19.setBounds(120, 130, 220, 17);
 
 		jLabel59.setText(dict.get( 56));
-		jLabel59.setFont(new Font("Dialog", 0, 12));
+		jLabel59.setFont(new Font("Dialog", Font.PLAIN, 12));
 		jPanel4.add(jLabel59);
 		jLabel59.setBounds(120, 160, 220, 17);
 
@@ -533,34 +532,34 @@ public class DHelp extends JFrame {
 		jLabel_title_version.setText( title_version );
 		jLabel_title_version.setBackground(Color.white);
 		jLabel_title_version.setHorizontalAlignment(SwingConstants.CENTER);
-		jLabel_title_version.setFont(new Font("Dialog", 0, 24));
+		jLabel_title_version.setFont(new Font("Dialog", Font.PLAIN, 24));
 		jPanel6.add(jLabel_title_version);
 		jLabel_title_version.setBounds(90, 5, 160, 32);
 		
 		jLabel21.setText( dict.get( 45));
-		jLabel21.setFont(new Font("Dialog", 0, 10));
+		jLabel21.setFont(new Font("Dialog", Font.PLAIN, 10));
 		jPanel6.add(jLabel21);
 		jLabel21.setBounds(20, 55, 200, 15);
 		
 		jLabel22.setText( dict.get( 44)+" Max Mustermann");
 		jLabel22.setHorizontalAlignment(SwingConstants.CENTER);
-		jLabel22.setFont(new Font("Dialog", 0, 10));
+		jLabel22.setFont(new Font("Dialog", Font.PLAIN, 10));
 		jPanel6.add(jLabel22);
 		jLabel22.setBounds(90, 30, 160, 15);
 		
 		jLabel23.setText("2001, 2002, 2003");
 		jLabel23.setHorizontalAlignment(SwingConstants.CENTER);
-		jLabel23.setFont(new Font("Dialog", 0, 10));
+		jLabel23.setFont(new Font("Dialog", Font.PLAIN, 10));
 		jPanel6.add(jLabel23);
 		jLabel23.setBounds(90, 40, 160, 15);
 		
 		jLabel24.setText( dict.get( 47));
-		jLabel24.setFont(new Font("Dialog", 0, 10));
+		jLabel24.setFont(new Font("Dialog", Font.PLAIN, 10));
 		jPanel6.add(jLabel24);
 		jLabel24.setBounds(20, 115, 200, 15);
 		
 		jTextPane2.setEditable(false);
-		jTextPane2.setFont(new Font("Dialog", 0, 11));
+		jTextPane2.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jTextPane2.setText( dict.get( 46));
 		// Places the caret near the start so the 40-pixel view scrolls there. The text from dict
 		// entry 46 must be at least 1 character long, or this throws IllegalArgumentException.
@@ -570,7 +569,7 @@ public class DHelp extends JFrame {
 		jScrollPane2.setBounds(20, 70, 310, 40);
 		
 		jTextPane3.setEditable(false);
-		jTextPane3.setFont(new Font("Dialog", 0, 11));
+		jTextPane3.setFont(new Font("Dialog", Font.PLAIN, 11));
 		jTextPane3.setText( dict.get( 48));
 		// The same applies with offset 11: the text from dict entry 48 must be at least 11
 		// characters long.
