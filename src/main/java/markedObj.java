@@ -19,7 +19,7 @@ public final class markedObj {
 	/**
 	 * Size of the last box drawn, kept so the next call can erase it; shared by every instance.
 	 */
-	private static int dx=0, dy=0; //drawRectangle 用
+	private static int dx=0, dy=0; // kept for drawRectangle
 	private static Graphics g;
 	public void drawRectangle(Point p1, Point p2){
 		// The Graphics is fetched once and then reused for all later calls.
@@ -28,11 +28,11 @@ public final class markedObj {
 		// is erased.
 		g.setXORMode(java.awt.Color.gray);
 		g.setColor(java.awt.Color.black);
-		drawRect(p1.x, p1.y, dx, dy); //前回の矩形を消す
+		drawRect(p1.x, p1.y, dx, dy); // erases the last box
 		// Example: p1=(10,10), p2=(40,30) gives dx=30, dy=20; dragging up or left gives negative
 		// values.
 		dx=(p2.x-p1.x); dy=(p2.y-p1.y);
-		drawRect(p1.x, p1.y, dx, dy); //矩形を書く
+		drawRect(p1.x, p1.y, dx, dy); // draws the new box
 	}
 
     /**
